@@ -26,7 +26,8 @@ import org.apache.struts.actions.DispatchAction;
 public class ProcessWeatherAction extends DispatchAction {  
   /**
    * Builds a station from the form's stationName with no check, so a blank or unknown code still
-   * becomes an entry; its readings are produced only when first read.
+   * becomes an entry; its readings are produced only when first read. The station is appended to
+   * the session's summaryList, forwarding to "success", or to "no-session" when no list exists.
    */
   public ActionForward add(ActionMapping mapping, ActionForm form,
 	  HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -37,11 +38,15 @@ public class ProcessWeatherAction extends DispatchAction {
     System.out.println("Station name: " + stationName);
     WeatherStation station = new WeatherStation();
     station.setStationCode(stationName);
+    // getSession() creates a session if none exists, so a new session has no summaryList and
+    // takes the "no-session" path.
     HttpSession session = request.getSession();
     ArrayList summaryList = (ArrayList)session.getAttribute("summaryList");
     if (summaryList == null) {
       mapStr = "no-session";
     } else {
+      // The list is changed in place, so later requests in this session see the added
+      // station without setting the attribute again.
       summaryList.add(station);
     }
     return mapping.findForward(mapStr);

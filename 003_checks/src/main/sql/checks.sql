@@ -1,0 +1,1 @@
+CREATE TABLE checks (checknumber INT PRIMARY KEY, accountnumber INT, amount DOUBLE);

@@ -1,0 +1,7 @@
+/*
+ * One gas purchase, as stored and handed back by PurchaseList.
+ */
+package purchase;
+
+public class GasPurchase {
+}

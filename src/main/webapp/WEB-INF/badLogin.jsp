@@ -1,0 +1,2 @@
+<p>Login failed: wrong username or password.</p>
+<%@ include file="login.jsp" %>

@@ -1,0 +1,2 @@
+<p>No student has that name.</p>
+<%@ include file="findStudent.jsp" %>
