@@ -1,7 +1,8 @@
 /*
  * Keeps one account, a balance starting at 100.00 and an account number, in a single static
  * instance. writeCheck validates the amount, opens an embedded Derby connection, inserts a row
- * into the checks table and only then lowers the in-memory balance.
+ * into the checks table and only then lowers the in-memory balance. writeCheck is synchronized, so
+ * concurrent checks against the one account each see the balance that the one before left.
  */
 package checks;
 
@@ -25,7 +26,7 @@ public class CheckingAccount {
 						
 		}
 		
-		public void writeCheck(int checkNumber, double amount)
+		public synchronized void writeCheck(int checkNumber, double amount)
 	                   throws ClassNotFoundException,
 					          SQLException,
 					          DuplicateCheckNumberException,

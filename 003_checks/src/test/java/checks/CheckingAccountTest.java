@@ -79,6 +79,28 @@ public class CheckingAccountTest {
 	}
 
 	@Test
+	public void concurrentChecksEachLowerTheBalance() throws Exception {
+		int first = unusedNumber();
+		double balance = CheckingAccount.getInstance().getBalance();
+		Thread[] writers = new Thread[20];
+		for (int i = 0; i < writers.length; i++) {
+			int number = first + i;
+			writers[i] = new Thread(() -> {
+				try {
+					CheckingAccount.getInstance().writeCheck(number, 0.5);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+			writers[i].start();
+		}
+		for (Thread writer : writers) {
+			writer.join();
+		}
+		assertEquals(balance - 10, CheckingAccount.getInstance().getBalance(), 0.001);
+	}
+
+	@Test
 	public void mainWritesCheck13() throws Exception {
 		query("DELETE FROM checks WHERE checknumber = ?", 13);
 		CheckingAccount.main(new String[0]);

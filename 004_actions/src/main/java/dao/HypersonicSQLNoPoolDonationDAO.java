@@ -4,8 +4,8 @@
  * shared by the actions. Each public method opens its own connection, passes it to private helpers
  * and closes everything in finally. Inserts add a name row only when needed, then a donation row,
  * reading each generated key back through IDENTITY() on the same connection and writing it into
- * the caller's Donation. SQLExceptions reach callers, while a missing driver class is only
- * printed.
+ * the caller's Donation. SQLExceptions reach callers, and a missing driver class is printed and
+ * reaches them as an SQLException.
  */
 package dao;
 
@@ -95,6 +95,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 					
 		} catch (ClassNotFoundException e) {
 			System.out.println("Error in insertDonation: " + e);
+			throw new SQLException(e);
 		} finally {
 			// Close failures are ignored so they cannot replace an exception thrown from the try
 			// block.
@@ -117,8 +118,6 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 	 */	
 	public Donation findDonation(int donationID) throws SQLException, DonationNotFoundException {
 		
-		// Stays null if the driver is missing, so the method can then return null without
-		// throwing.
 		Donation theDonation = null;
 		Connection con = null;
 		
@@ -138,6 +137,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 			}					
 		} catch (ClassNotFoundException exc) {
 			System.out.println("Error in findDonation: " + exc);
+			throw new SQLException(exc);
 		} finally {
 			try {
 				if (con != null) con.close();
@@ -151,7 +151,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 	public Collection findAllDonations() throws SQLException {
 
 		int donationID;
-		// Empty when the table has no rows or the driver is missing.
+		// Empty when the table has no rows.
 		List donations = Collections.synchronizedList(new ArrayList());
 		Connection con = null;
 		PreparedStatement stmt = null;
@@ -181,6 +181,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 					
 		} catch (ClassNotFoundException exc) {
 			System.out.println("Error in findAllDonations: " + exc);
+			throw new SQLException(exc);
 		} finally {
 			try {
 				if (rs != null) rs.close();
@@ -212,6 +213,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 
 		} catch (ClassNotFoundException exc) {
 			System.out.println("Error in removeDonation: " + exc);
+			throw new SQLException(exc);
 		} finally {
 			try {
 				if (stmt != null) stmt.close();
@@ -235,6 +237,7 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 				
 		Donation theDonation = null;
 		PreparedStatement stmt = null;
+		PreparedStatement stmtName = null;
 		ResultSet rsDonation = null;
 		ResultSet rsName = null;
 		int nameID;
@@ -248,9 +251,9 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 		if (rsDonation.next()) {
 			
 			nameID = rsDonation.getInt("nameID");
-			stmt = con.prepareStatement("SELECT nameID,fname,lname,address,city,state,zip FROM names WHERE nameID=?"); 
-			stmt.setInt(1, nameID);
-			rsName = stmt.executeQuery();
+			stmtName = con.prepareStatement("SELECT nameID,fname,lname,address,city,state,zip FROM names WHERE nameID=?"); 
+			stmtName.setInt(1, nameID);
+			rsName = stmtName.executeQuery();
 			
 			// A donation is built only when both rows exist; otherwise null is returned.
 			if (rsName.next()) {
@@ -278,10 +281,11 @@ public class HypersonicSQLNoPoolDonationDAO implements DonationDAO {
 			System.out.println("Didn't find donationID=" + donationID);
 		}
 			
-		// Close our result sets and the statement
+		// Close our result sets and the statements
 		if (rsDonation != null) rsDonation.close();
 		if (rsName != null) rsName.close();
 		if (stmt != null) stmt.close();		
+		if (stmtName != null) stmtName.close();
 		
 		return theDonation;		
 	}

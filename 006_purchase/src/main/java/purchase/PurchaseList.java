@@ -1,6 +1,7 @@
 /*
  * Keeps one shared, lazily created list of gas purchases that callers append to and read back
- * through an iterator in insertion order.
+ * through an iterator in insertion order. The iterator walks a copy taken when it is asked for, so
+ * purchases added meanwhile do not disturb it.
  */
 package purchase;
 
@@ -19,7 +20,7 @@ public class PurchaseList {
 	private PurchaseList() {
 	}
 
-	public static PurchaseList getInstance() {
+	public static synchronized PurchaseList getInstance() {
 		if (theInstance == null) {
 			theInstance = new PurchaseList();
 		}
@@ -31,6 +32,8 @@ public class PurchaseList {
 	}
 
 	public Iterator getPurchaseList() {
-		return purchases.iterator();
+		synchronized (purchases) {
+			return new ArrayList(purchases).iterator();
+		}
 	}
 }

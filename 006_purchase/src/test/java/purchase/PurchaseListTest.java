@@ -19,5 +19,8 @@ public class PurchaseListTest {
 		assertSame(first, purchases.next());
 		assertSame(second, purchases.next());
 		assertFalse(purchases.hasNext());
+		Iterator earlier = PurchaseList.getInstance().getPurchaseList();
+		PurchaseList.getInstance().addPurchase(new GasPurchase());
+		assertSame(first, earlier.next());
 	}
 }
