@@ -32,8 +32,6 @@ public class PurchaseList {
 	}
 
 	public Iterator getPurchaseList() {
-		synchronized (purchases) {
-			return new ArrayList(purchases).iterator();
-		}
+		return new ArrayList(purchases).iterator();
 	}
 }
