@@ -20,7 +20,7 @@ public class DonationServer {
 		server.setDatabaseName(0, "");
 		server.setDatabasePath(0, "mem:donations");
 		server.start();
-		String schema = new String(Files.readAllBytes(Paths.get("004_actions/src/main/sql/donations.sql")));
+		String schema = new String(Files.readAllBytes(Paths.get("src/main/sql/donations.sql")));
 		try (Connection con = DriverManager.getConnection("jdbc:hsqldb:hsql://localhost", "sa", "");
 				Statement stmt = con.createStatement()) {
 			for (String sql : schema.split(";")) {
