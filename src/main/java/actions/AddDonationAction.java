@@ -63,12 +63,12 @@ public class AddDonationAction extends Action {
 		theDonation.setZip((String)theForm.get("zip"));
 
 		// Get DAO instance
-		DonationDAO dao1 = HypersonicSQLNoPoolDonationDAO.getInstance();
+		DonationDAO dao = HypersonicSQLNoPoolDonationDAO.getInstance();
 
 		// Save the donation into the database so it gets
 		// its nameID, donationID fields initialized by
 		// the DAO
-		dao1.insertDonation(theDonation);
+		dao.insertDonation(theDonation);
 
 		// Construct a message for the user
 		if (msg == null) {

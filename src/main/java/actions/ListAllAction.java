@@ -25,11 +25,11 @@ public class ListAllAction extends Action {
 		System.out.println("In ListAll action");
 		String msg = "";
 		Collection donations = null;
-		DonationDAO dao1 = HypersonicSQLNoPoolDonationDAO.getInstance();
+		DonationDAO dao = HypersonicSQLNoPoolDonationDAO.getInstance();
 		System.out.println("About to query DB");
 		// An SQLException escapes execute; otherwise the collection may be empty, and entries are
 		// null where a donation's name row is missing.
-		donations = dao1.findAllDonations();
+		donations = dao.findAllDonations();
 		System.out.println("Done with query");
 
 		// Request scope is enough because the data is only needed to render this one response.

@@ -26,11 +26,11 @@ public class LoginAction extends Action
 		String mapStr = "success";
 
 		// Cast to DynaActionForm, to extract params
-		DynaActionForm me = (DynaActionForm) form;
+		DynaActionForm loginForm = (DynaActionForm) form;
 		
 		//Extract username and password from form, using getter in DynaActionForm
-		String username = (String) me.get("username");
-		String password = (String) me.get("password");
+		String username = (String) loginForm.get("username");
+		String password = (String) loginForm.get("password");
 		
 		// Both fields are compared exactly and case-sensitively, and the session is only created
 		// or touched on a match.

@@ -20,11 +20,11 @@ public class MyPlugin implements PlugIn
 	private int baseID;
 
 
-	public void setBaseID(String stub)
+	public void setBaseID(String baseIDText)
 	{
 		try
 		{
-			this.baseID = Integer.parseInt(stub);
+			this.baseID = Integer.parseInt(baseIDText);
 			System.out.printf("*************** setBaseID  to %d ***************", baseID);
 			System.out.println();
 		}
