@@ -36,11 +36,11 @@ public class FindStudentAction extends Action
 		// take the same forward.
 		String retStr = "not-found";
 
-		// step 1 - cast to DynaActionForm and extract name.
+		// Cast to DynaActionForm and extract name.
 		DynaActionForm daf = (DynaActionForm) form;
 		String name = (String) daf.get("name");
 
-		// Step 2 - Get arraylist of StudentBeans from application context.
+		// Get arraylist of StudentBeans from application context.
 		ActionServlet servlet = this.getServlet();
 		ServletContext ctx = servlet.getServletContext();
 		// This is null if the plug-in has not run or stored the list under another key; the else
@@ -49,7 +49,7 @@ public class FindStudentAction extends Action
 
 		StudentBean sb = null;
 
-		// Step 3 - next, search arraylist for name match with parameter extracted from form
+		// Search arraylist for name match with parameter extracted from form
 		if (listOfStudentBeans != null)
 		{
 			for (Iterator i = listOfStudentBeans.iterator(); i.hasNext(); )

@@ -35,12 +35,12 @@ public class MyRequestProcessor extends RequestProcessor
 		{
 			try
 			{
-				// 1. Extract request path
+				// Extract request path
 
 				String requestPath = this.processPath(request, response);
 				System.out.println("Request path: " + requestPath);
 
-				// 2. If requested path isn't /Login, forward to login.jsp
+				// If requested path isn't /Login, forward to login.jsp
 				// use doForward
 
 
